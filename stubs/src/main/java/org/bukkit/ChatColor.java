@@ -3,6 +3,7 @@ package org.bukkit;
 
 public enum ChatColor {
     AQUA, DARK_GRAY, GOLD, GREEN, RED, WHITE, BOLD, UNDERLINE;
+
     public String toString() { return "\u00a7" + "b86acfln".charAt(ordinal()); }
 
     public static String translateAlternateColorCodes(char altColorChar, String text) {
