@@ -79,8 +79,8 @@ public class Freeze implements CommandExecutor {
     private boolean freezeCommand(Player senderPlayer, String[] args, String targetName){
         if(Bukkit.getOfflinePlayer(targetName).getPlayer() != null) { // Player online?
             Player target = Bukkit.getPlayer(targetName);
-            if (plugin.frozenPlayers.contains(target)) { // Player is already frozen
-                plugin.frozenPlayers.remove(target);
+            if (plugin.frozenPlayers.contains(target.getUniqueId())) { // Player is already frozen
+                plugin.frozenPlayers.remove(target.getUniqueId());
                 String unfreeze = "By " + senderPlayer.getDisplayName();
                 // The times are in ticks: 20 fade-in, 40 stay, 20 fade-out, which is 1s, 2s and 1s
                 // at 20 ticks per second.

@@ -70,7 +70,7 @@ public class Gui implements Listener {
         Player target = targetFreeze.get(sender);
 
         if(event.getSlot() == 3 && inventory.equals(confirmGui)){
-            plugin.frozenPlayers.add(target);
+            plugin.frozenPlayers.add(target.getUniqueId());
             sender.openInventory(announceGui);
             return;
         } else if(event.getSlot() == 3){

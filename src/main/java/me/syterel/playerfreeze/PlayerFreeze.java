@@ -4,11 +4,11 @@ import commands.Freeze;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerMoveEvent;
@@ -24,9 +24,9 @@ import utility.Gui;
 public final class PlayerFreeze extends JavaPlugin implements Listener {
 
     /**
-     * Holds Player objects. A player stays frozen only while present in this list.
+     * Holds player UUIDs. A player stays frozen only while present in this list.
      */
-    public List<Player> frozenPlayers = new ArrayList<>();
+    public List<UUID> frozenPlayers = new ArrayList<>();
 
     public ConfigFile configFile;
     public ConfigFile guiConfigFile;
@@ -103,7 +103,7 @@ public final class PlayerFreeze extends JavaPlugin implements Listener {
 
     @EventHandler
     public void  onMovement(PlayerMoveEvent event){
-        if(frozenPlayers.contains(event.getPlayer())){
+        if(frozenPlayers.contains(event.getPlayer().getUniqueId())){
             // PlayerMoveEvent also fires on head rotation, so this blocks looking around as well
             // as walking.
             event.setCancelled(true);

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import java.nio.file.*;
 
-import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.junit.*;
 
@@ -29,7 +28,7 @@ public class PlayerFreezeTest {
     }
 
     private String shown(String player) {
-        return String.join("\n", Bukkit.getPlayer(player).shown);
+        return String.join("\n", server.players.get(player).shown);
     }
 
     @Test
@@ -54,6 +53,7 @@ public class PlayerFreezeTest {
         run("Steve /freeze Alex x", "Steve click 3", "Steve click 3");
         assertTrue(shown("Alex").matches("(?s).*Alex Has Been Frozen.*Frozen By Steve.*For  x .*"));
         assertTrue(shown("Steve").endsWith(shown("Alex")));
+        run("Alex join");
         assertTrue(server.handle("Alex move"));
         assertFalse(server.handle("Steve move"));
         run("Steve /freeze Alex");

@@ -12,20 +12,15 @@ public class Player implements CommandSender {
     private final String name;
     private final List<String> permissions;
 
-    public Player(String name, String... permissions) {
-        this.name = name;
-        this.permissions = List.of(permissions);
-    }
+    public Player(String name, String... permissions) { this.name = name; this.permissions = List.of(permissions); }
 
     public String getName() { return name; }
     public String getDisplayName() { return name; }
+    public UUID getUniqueId() { return UUID.nameUUIDFromBytes(name.getBytes()); }
     public Player getPlayer() { return Bukkit.getPlayer(name); }
     public boolean hasPermission(String permission) { return permissions.contains(permission); }
 
-    public void sendMessage(String message) {
-        shown.add(message);
-        System.out.println("[" + name + "] " + message);
-    }
+    public void sendMessage(String message) { shown.add(message); System.out.println("[" + name + "] " + message); }
 
     public void sendTitle(String title, String subtitle, int fadeIn, int stay, int fadeOut) { sendMessage(title + " " + subtitle); }
     public void openInventory(Inventory inventory) { sendMessage((openInventory = inventory).toString()); }

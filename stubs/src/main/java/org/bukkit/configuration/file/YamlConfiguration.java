@@ -8,8 +8,8 @@ import org.yaml.snakeyaml.Yaml;
 public class YamlConfiguration extends FileConfiguration {
     public static YamlConfiguration loadConfiguration(File file) {
         YamlConfiguration config = new YamlConfiguration();
-        try (Reader reader = Files.newBufferedReader(file.toPath())) {
-            config.root = new Yaml().load(reader);
+        try {
+            config.root = new Yaml().load(Files.readString(file.toPath()));
         } catch (IOException missing) { }
         return config;
     }

@@ -7,12 +7,7 @@ import org.bukkit.inventory.Inventory;
 
 public class InventoryClickEvent extends Event {
     private final int slot;
-
-    public InventoryClickEvent(Player player, int slot) {
-        super(player);
-        this.slot = slot;
-    }
-
+    public InventoryClickEvent(Player player, int slot) { super(player); this.slot = slot; }
     public Player getWhoClicked() { return player; }
     public Inventory getInventory() { return player.openInventory; }
     public int getSlot() { return slot; }
