@@ -12,7 +12,6 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerMoveEvent;
-import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 
 import utility.ConfigFile;
@@ -70,25 +69,19 @@ public final class PlayerFreeze extends JavaPlugin implements Listener {
         FileConfiguration guiConfig = guiConfigFile.getCfg();
 
         if(!guiConfig.contains("ConfirmInventory")) {
-            ItemStack confirm = new ItemStack(Material.LIME_WOOL);
-            ItemStack cancel =  new ItemStack(Material.RED_WOOL);
-
             guiConfig.set("ConfirmInventory.button.confirm.display-name", ChatColor.GREEN + "Confirm Freeze");
             guiConfig.set("ConfirmInventory.button.cancel.display-name", ChatColor.RED + "Cancel Freeze");
             // Materials are stored by enum name, for example "LIME_WOOL".
-            guiConfig.set("ConfirmInventory.button.confirm.material", confirm.getType().toString());
-            guiConfig.set("ConfirmInventory.button.cancel.material", cancel.getType().toString());
+            guiConfig.set("ConfirmInventory.button.confirm.material", Material.LIME_WOOL.toString());
+            guiConfig.set("ConfirmInventory.button.cancel.material", Material.RED_WOOL.toString());
         }
 
         if(!guiConfig.contains("AnnounceInventory")) {
 
-            ItemStack confirm = new ItemStack(Material.LIME_WOOL);
-            ItemStack cancel =  new ItemStack(Material.ORANGE_WOOL);
-
             guiConfig.set("AnnounceInventory.button.confirm.display-name", ChatColor.GREEN + "Public");
             guiConfig.set("AnnounceInventory.button.cancel.display-name", ChatColor.RED + "Silent");
-            guiConfig.set("AnnounceInventory.button.confirm.material", confirm.getType().toString());
-            guiConfig.set("AnnounceInventory.button.cancel.material", cancel.getType().toString());
+            guiConfig.set("AnnounceInventory.button.confirm.material", Material.LIME_WOOL.toString());
+            guiConfig.set("AnnounceInventory.button.cancel.material", Material.ORANGE_WOOL.toString());
 
         }
 
