@@ -28,8 +28,8 @@ public class Freeze implements CommandExecutor {
     private List<String> defaultMessage;
     private Gui gui;
 
-    public Freeze(PlayerFreeze freeze, ConfigFile configFile, Gui gui){
-        plugin = freeze;
+    public Freeze(PlayerFreeze plugin, ConfigFile configFile, Gui gui){
+        this.plugin = plugin;
         this.configFile = configFile;
         config = configFile.getCfg();
         // Converts '&' colour codes once here. reloadCommand rebuilds the list so edited broadcast
@@ -125,11 +125,11 @@ public class Freeze implements CommandExecutor {
     }
 
     private List<String> translate(List<String> list){
-        List<String> toTranslate = new ArrayList<>();
+        List<String> translated = new ArrayList<>();
         for(String string : list){
-            toTranslate.add(ChatColor.translateAlternateColorCodes('&', string));
+            translated.add(ChatColor.translateAlternateColorCodes('&', string));
         }
-        return toTranslate;
+        return translated;
     }
 
 }
